@@ -45,7 +45,8 @@ public class SandboxView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (adVisible) {
-            return false;
+            // While an ad is open, a touch neither moves the picture nor reaches the cell beneath.
+            return true;
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
