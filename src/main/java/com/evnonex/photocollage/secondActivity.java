@@ -35,8 +35,8 @@ import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,12 @@ public class secondActivity extends Activity {
                 Bitmap collage = Bitmap.createBitmap(backgroundLayout.getWidth(),
                         backgroundLayout.getHeight(), Bitmap.Config.ARGB_8888);
                 backgroundLayout.draw(new Canvas(collage));
-                File file = new File(saveBitmapToFile(collage));
+                String savedPath = saveBitmapToFile(collage);
+                if (savedPath == null) {
+                    Toast.makeText(context, "Could not save the collage.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                File file = new File(savedPath);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/png");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
@@ -310,7 +315,7 @@ public class secondActivity extends Activity {
 
     /**
      * Always writes to the same file name under Photos, so each call overwrites the previous
-     * image.
+     * image. Returns null when the image could not be written.
      */
     private String saveBitmapToFile(Bitmap bitmap) {
         String path="";
@@ -323,14 +328,17 @@ public class secondActivity extends Activity {
         path = new String(dir+"/download_image_123"+".png");
         try {
             FileOutputStream fos = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                return null;
+            }
         }
         catch (Exception e) {
-            // A write failure is only logged, and the path is still returned even though the file
-            // may be missing or incomplete.
+            // A write failure gives null, so a missing or incomplete file is not passed on as saved.
             e.printStackTrace();
+            return null;
         }
 
         return path;
@@ -565,7 +573,8 @@ public class secondActivity extends Activity {
 
             FileInputStream descriptor = new FileInputStream(f);
             bitmapImage = BitmapFactory.decodeStream(descriptor);
-        } catch (FileNotFoundException e) {
+            descriptor.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmapImage;
@@ -573,7 +582,7 @@ public class secondActivity extends Activity {
 
     /**
      * Reads the MediaStore DATA column from the first row. When the resolver returns no cursor,
-     * the URI's own path is used instead.
+     * the URI's own path is used instead. A cursor with no row or no DATA column gives null.
      */
     private String getPathFromUri2(Uri uri) {
 
@@ -584,8 +593,10 @@ public class secondActivity extends Activity {
             // No cursor returned: fall back to the URI's own path.
             filePath = uri.getPath();
         } else {
-            cursor.moveToFirst();
-            filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+            int column = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            if (cursor.moveToFirst() && column != -1) {
+                filePath = cursor.getString(column);
+            }
             cursor.close();
         }
         return filePath;

@@ -61,7 +61,10 @@ import java.util.Map;
 public class CollageTest {
     private int pickedImages;
 
-    /** The gallery's side of a pick: a MediaStore row whose DATA column holds the picked file's path. */
+    /**
+     * The gallery's side of a pick: a MediaStore row whose DATA column holds the picked file's
+     * path, or no row for an item it does not know.
+     */
     public static class Gallery extends ContentProvider {
         static final Map<Uri, String> paths = new HashMap<Uri, String>();
 
@@ -73,7 +76,9 @@ public class CollageTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor row = new MatrixCursor(new String[] {MediaStore.Images.ImageColumns.DATA});
-            row.addRow(new Object[] {paths.get(uri)});
+            if (paths.containsKey(uri)) {
+                row.addRow(new Object[] {paths.get(uri)});
+            }
             return row;
         }
 
@@ -238,6 +243,13 @@ public class CollageTest {
         assertNull(pick(activity, cell, notes.getPath()));
         assertEquals("Image format not supported..", ShadowToast.getTextOfLatestToast());
         assertNull(pick(activity, cell, null));
+        assertEquals("unsupported media file.", ShadowToast.getTextOfLatestToast());
+        // A pick the gallery has no row for is a missing pick too.
+        cell.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/999")));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("unsupported media file.", ShadowToast.getTextOfLatestToast());
 
         cell.performClick();
