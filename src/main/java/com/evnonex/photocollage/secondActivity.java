@@ -47,7 +47,7 @@ import java.util.List;
  *
  * Shows one collage layout inside backgroundLayout and turns each of its cells into a tap target.
  * The static layoutMode chooses the layout. A tap stores the cell's number in the static
- * cropHeight and then calls pickImage(). All three fields are static, so every instance of this
+ * selectedCell and then calls pickImage(). All three fields are static, so every instance of this
  * class shares them, along with any code that sets them before inflateLayout() runs.
  */
 public class secondActivity extends Activity {
@@ -68,7 +68,7 @@ public class secondActivity extends Activity {
      * calling pickImage(). It runs from 1 up to 9, and only layout 35 reaches 9. It keeps its
      * value until the next tap and does not record which layout the cell came from.
      */
-    public static int cropHeight;
+    public static int selectedCell;
     /**
      * Cells of layouts 37 to 54, whose cell views are FrameLayouts. Layouts 1 to 36 use the
      * LinearLayout slot fields instead. Nothing here resets these fields between calls.
@@ -237,7 +237,7 @@ public class secondActivity extends Activity {
 
     /**
      * A pick's result goes on to the editor through openImage. The editor's result is placed, as
-     * a SandboxView, in the cell whose number cropHeight holds. A cancelled pick or edit changes
+     * a SandboxView, in the cell whose number selectedCell holds. A cancelled pick or edit changes
      * nothing.
      */
     @Override
@@ -346,20 +346,20 @@ public class secondActivity extends Activity {
 
 
     private void addViewToFrame(View viewToBeAdded) {
-        // cropHeight selects the target frame here; only 1 to 4 are handled, and any other value
+        // selectedCell selects the target frame here; only 1 to 4 are handled, and any other value
         // adds the view nowhere.
-        if(cropHeight==1) {
+        if(selectedCell==1) {
             firstFrame.setBackgroundDrawable(null);
             firstFrame.addView(viewToBeAdded);
-        }else if(cropHeight==2){
+        }else if(selectedCell==2){
             System.out.println("second");
             secondFrame.setBackgroundDrawable(null);
             secondFrame.addView(viewToBeAdded);
-        }else if (cropHeight==3){
+        }else if (selectedCell==3){
             System.out.println("three");
             thirdFrame.setBackgroundDrawable(null);
             thirdFrame.addView(viewToBeAdded);
-        }else if (cropHeight==4){
+        }else if (selectedCell==4){
             fourthFrame.setBackgroundDrawable(null);
             fourthFrame.addView(viewToBeAdded);
         }
@@ -482,44 +482,44 @@ public class secondActivity extends Activity {
 
     private void addViewToSlot(View viewToBeAdded) {
 
-        // cropHeight selects one of nine slots; only 1 to 9 are handled, and any other value
+        // selectedCell selects one of nine slots; only 1 to 9 are handled, and any other value
         // adds the view nowhere. The chosen slot's background drawable is cleared and set to white
         // before the view goes in.
-        if (cropHeight == 1) {
+        if (selectedCell == 1) {
             firstSlot.setBackgroundDrawable(null);
             firstSlot.setBackgroundColor(Color.WHITE);
             firstSlot.addView(viewToBeAdded);
-        } else if (cropHeight == 2) {
+        } else if (selectedCell == 2) {
 
             secondSlot.setBackgroundDrawable(null);
             secondSlot.setBackgroundColor(Color.WHITE);
             secondSlot.addView(viewToBeAdded);
-        } else if (cropHeight == 3) {
+        } else if (selectedCell == 3) {
 
             thirdSlot.setBackgroundDrawable(null);
             thirdSlot.setBackgroundColor(Color.WHITE);
             thirdSlot.addView(viewToBeAdded);
-        } else if (cropHeight == 4) {
+        } else if (selectedCell == 4) {
             fourthSlot.setBackgroundDrawable(null);
             fourthSlot.setBackgroundColor(Color.WHITE);
             fourthSlot.addView(viewToBeAdded);
-        } else if (cropHeight == 5) {
+        } else if (selectedCell == 5) {
             fifthSlot.setBackgroundDrawable(null);
             fifthSlot.setBackgroundColor(Color.WHITE);
             fifthSlot.addView(viewToBeAdded);
-        } else if (cropHeight == 6) {
+        } else if (selectedCell == 6) {
             sixthSlot.setBackgroundDrawable(null);
             sixthSlot.setBackgroundColor(Color.WHITE);
             sixthSlot.addView(viewToBeAdded);
-        } else if (cropHeight == 7) {
+        } else if (selectedCell == 7) {
             seventhSlot.setBackgroundDrawable(null);
             seventhSlot.setBackgroundColor(Color.WHITE);
             seventhSlot.addView(viewToBeAdded);
-        } else if (cropHeight == 8) {
+        } else if (selectedCell == 8) {
             eighthSlot.setBackgroundDrawable(null);
             eighthSlot.setBackgroundColor(Color.WHITE);
             eighthSlot.addView(viewToBeAdded);
-        } else if (cropHeight == 9) {
+        } else if (selectedCell == 9) {
             ninthSlot.setBackgroundDrawable(null);
             ninthSlot.setBackgroundColor(Color.WHITE);
             ninthSlot.addView(viewToBeAdded);
@@ -658,11 +658,11 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
-                    // The cell number goes into cropHeight before pickImage() is called. That way
+                    // The cell number goes into selectedCell before pickImage() is called. That way
                     // it is already set whenever pickImage() or later code reads it. Swapping the
-                    // two lines would leave the previous tap's number in cropHeight while
+                    // two lines would leave the previous tap's number in selectedCell while
                     // pickImage() runs.
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -684,7 +684,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -693,7 +693,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -714,7 +714,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -723,7 +723,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -743,7 +743,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -752,7 +752,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -763,7 +763,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -783,7 +783,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -792,7 +792,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -801,7 +801,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -820,7 +820,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -829,7 +829,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -838,7 +838,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -858,7 +858,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -867,7 +867,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -876,7 +876,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -896,7 +896,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -905,7 +905,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -914,7 +914,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -924,7 +924,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -943,7 +943,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -952,7 +952,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -961,7 +961,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -970,7 +970,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -990,7 +990,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -999,7 +999,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1008,7 +1008,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1017,7 +1017,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1037,7 +1037,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1046,7 +1046,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1055,7 +1055,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1064,7 +1064,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1083,7 +1083,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1092,7 +1092,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1100,7 +1100,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1109,7 +1109,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1129,7 +1129,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1138,7 +1138,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1147,7 +1147,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1157,7 +1157,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1177,7 +1177,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1186,7 +1186,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1195,7 +1195,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1205,7 +1205,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1225,7 +1225,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1234,7 +1234,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1243,7 +1243,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1253,7 +1253,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1272,7 +1272,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1281,7 +1281,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1290,7 +1290,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1300,7 +1300,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1320,7 +1320,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1329,7 +1329,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1338,7 +1338,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1348,7 +1348,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1369,7 +1369,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1378,7 +1378,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1387,7 +1387,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1397,7 +1397,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1418,7 +1418,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1427,7 +1427,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1436,7 +1436,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1446,7 +1446,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1467,7 +1467,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1476,7 +1476,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1485,7 +1485,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1495,7 +1495,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1505,7 +1505,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -1513,7 +1513,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -1523,7 +1523,7 @@ public class secondActivity extends Activity {
             seventhSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 7;
+                    selectedCell = 7;
                     pickImage();
                 }
             });
@@ -1543,7 +1543,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1552,7 +1552,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1561,7 +1561,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1571,7 +1571,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1579,7 +1579,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -1599,7 +1599,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1608,7 +1608,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1617,7 +1617,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1627,7 +1627,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1635,7 +1635,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -1643,7 +1643,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -1663,7 +1663,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1672,7 +1672,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1681,7 +1681,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1691,7 +1691,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1699,7 +1699,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -1707,7 +1707,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -1727,7 +1727,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1736,7 +1736,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1745,7 +1745,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1755,7 +1755,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1763,7 +1763,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -1771,7 +1771,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -1792,7 +1792,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1801,7 +1801,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1810,7 +1810,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1820,7 +1820,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1828,7 +1828,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -1848,7 +1848,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1857,7 +1857,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1866,7 +1866,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1876,7 +1876,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1884,7 +1884,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -1892,7 +1892,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -1912,7 +1912,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1921,7 +1921,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1930,7 +1930,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -1940,7 +1940,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -1948,7 +1948,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -1956,7 +1956,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -1977,7 +1977,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -1986,7 +1986,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -1995,7 +1995,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2014,7 +2014,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2023,7 +2023,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2032,7 +2032,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2041,7 +2041,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2050,7 +2050,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -2070,7 +2070,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2079,7 +2079,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2088,7 +2088,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2097,7 +2097,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2106,7 +2106,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -2126,7 +2126,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2135,7 +2135,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2144,7 +2144,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2153,7 +2153,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2162,7 +2162,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -2171,7 +2171,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -2190,7 +2190,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2199,7 +2199,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2208,7 +2208,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2217,7 +2217,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2226,7 +2226,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -2235,7 +2235,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -2255,7 +2255,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2264,7 +2264,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2273,7 +2273,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2282,7 +2282,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2291,7 +2291,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -2300,7 +2300,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -2320,7 +2320,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2329,7 +2329,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2338,7 +2338,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2347,7 +2347,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2356,7 +2356,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -2365,7 +2365,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -2374,7 +2374,7 @@ public class secondActivity extends Activity {
         // THIRTY FIVE
         else if (layoutMode == 35) {
             // Layout 35 is the largest collage. Its nine cells give frameIndex 9, and its taps
-            // store 1 to 9 in cropHeight. It is the only layout that assigns all nine LinearLayout
+            // store 1 to 9 in selectedCell. It is the only layout that assigns all nine LinearLayout
             // slot fields.
             frameIndex = 9;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -2387,7 +2387,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2396,7 +2396,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2405,7 +2405,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2414,7 +2414,7 @@ public class secondActivity extends Activity {
             fourthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2423,7 +2423,7 @@ public class secondActivity extends Activity {
             fifthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 5;
+                    selectedCell = 5;
                     pickImage();
                 }
             });
@@ -2432,7 +2432,7 @@ public class secondActivity extends Activity {
             sixthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 6;
+                    selectedCell = 6;
                     pickImage();
                 }
             });
@@ -2441,7 +2441,7 @@ public class secondActivity extends Activity {
             seventhSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 7;
+                    selectedCell = 7;
                     pickImage();
                 }
             });
@@ -2452,7 +2452,7 @@ public class secondActivity extends Activity {
             eighthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 8;
+                    selectedCell = 8;
                     pickImage();
                 }
             });
@@ -2461,7 +2461,7 @@ public class secondActivity extends Activity {
             ninthSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 9;
+                    selectedCell = 9;
                     pickImage();
                 }
             });
@@ -2481,7 +2481,7 @@ public class secondActivity extends Activity {
             firstSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2490,7 +2490,7 @@ public class secondActivity extends Activity {
             secondSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2499,7 +2499,7 @@ public class secondActivity extends Activity {
             thirdSlot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2526,7 +2526,7 @@ public class secondActivity extends Activity {
                 public void onClick(View v) {
                     // As with the LinearLayout cells, the number is stored before pickImage() is
                     // called.
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2548,7 +2548,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2568,7 +2568,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2588,7 +2588,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2609,7 +2609,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2630,7 +2630,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2652,7 +2652,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2671,7 +2671,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2692,7 +2692,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2713,7 +2713,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2733,7 +2733,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2754,7 +2754,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2763,7 +2763,7 @@ public class secondActivity extends Activity {
             secondFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2772,7 +2772,7 @@ public class secondActivity extends Activity {
             thirdFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2784,7 +2784,7 @@ public class secondActivity extends Activity {
             fourthFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2805,7 +2805,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2814,7 +2814,7 @@ public class secondActivity extends Activity {
             secondFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2823,7 +2823,7 @@ public class secondActivity extends Activity {
             thirdFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2844,7 +2844,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2853,7 +2853,7 @@ public class secondActivity extends Activity {
             secondFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2862,7 +2862,7 @@ public class secondActivity extends Activity {
             thirdFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2872,7 +2872,7 @@ public class secondActivity extends Activity {
             fourthFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2892,7 +2892,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2901,7 +2901,7 @@ public class secondActivity extends Activity {
             secondFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2910,7 +2910,7 @@ public class secondActivity extends Activity {
             thirdFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2931,7 +2931,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2940,7 +2940,7 @@ public class secondActivity extends Activity {
             secondFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2949,7 +2949,7 @@ public class secondActivity extends Activity {
             thirdFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -2959,7 +2959,7 @@ public class secondActivity extends Activity {
             fourthFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });
@@ -2979,7 +2979,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -2988,7 +2988,7 @@ public class secondActivity extends Activity {
             secondFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -2997,7 +2997,7 @@ public class secondActivity extends Activity {
             thirdFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -3019,7 +3019,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -3028,7 +3028,7 @@ public class secondActivity extends Activity {
             secondFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -3037,7 +3037,7 @@ public class secondActivity extends Activity {
             thirdFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -3059,7 +3059,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -3068,7 +3068,7 @@ public class secondActivity extends Activity {
             secondFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -3077,7 +3077,7 @@ public class secondActivity extends Activity {
             thirdFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -3100,7 +3100,7 @@ public class secondActivity extends Activity {
             firstFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 1;
+                    selectedCell = 1;
                     pickImage();
                 }
             });
@@ -3109,7 +3109,7 @@ public class secondActivity extends Activity {
             secondFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 2;
+                    selectedCell = 2;
                     pickImage();
                 }
             });
@@ -3118,7 +3118,7 @@ public class secondActivity extends Activity {
             thirdFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 3;
+                    selectedCell = 3;
                     pickImage();
                 }
             });
@@ -3128,7 +3128,7 @@ public class secondActivity extends Activity {
             fourthFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cropHeight = 4;
+                    selectedCell = 4;
                     pickImage();
                 }
             });

@@ -211,7 +211,7 @@ public class CollageTest {
                 assertEquals(layout[0] <= 36 ? LinearLayout.class : FrameLayout.class, cell.getClass());
                 assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
                 cell.performClick();
-                assertEquals(k, secondActivity.cropHeight);
+                assertEquals(k, secondActivity.selectedCell);
                 assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
             }
         }
@@ -342,6 +342,6 @@ public class CollageTest {
         activity.findViewById(R.id.close_ad_content).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.adPanel).getVisibility());
         cells(activity).get(2).performClick();
-        assertEquals(3, secondActivity.cropHeight);
+        assertEquals(3, secondActivity.selectedCell);
     }
 }
