@@ -59,7 +59,7 @@ public class secondActivity extends Activity {
     public static RelativeLayout backgroundLayout;
     /**
      * Chooses the collage, and inflateLayout() handles 1 to 54. Any other value, including the
-     * default 0, makes inflateLayout() add nothing and wire nothing. frameIndex and every cell
+     * default 0, makes inflateLayout() add nothing and wire nothing. cellCount and every cell
      * field then keep their earlier values.
      */
     public static int layoutMode;
@@ -84,7 +84,7 @@ public class secondActivity extends Activity {
      * for layout 35. It stays 0 until a known mode has been inflated. An out-of-range mode leaves
      * the previous count in place.
      */
-    int frameIndex = 0;
+    int cellCount = 0;
     float scale = 0f;
 
     public static RelativeLayout mainLayout;
@@ -626,7 +626,7 @@ public class secondActivity extends Activity {
 
     /**
      * Inflates the collage chosen by layoutMode into backgroundLayout and gives each of its cells
-     * a click listener. Every branch runs in the same order: set frameIndex, inflate, add the
+     * a click listener. Every branch runs in the same order: set cellCount, inflate, add the
      * layer to backgroundLayout, then look up and wire the cells. This method never removes
      * earlier views from backgroundLayout, so a second call adds another layer on top, and
      * findViewById may then return a cell from the older layer. Cell fields the current layout
@@ -635,7 +635,7 @@ public class secondActivity extends Activity {
     private void inflateLayout() {
         if (layoutMode == 1) {
             // Layout 1 has a single cell, so the count is 1 and its tap always stores 1.
-            frameIndex = 1;
+            cellCount = 1;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             // Inflating with a null root ignores the root's own layout_width and layout_height.
             // The addView call below therefore passes explicit LayoutParams.
@@ -671,7 +671,7 @@ public class secondActivity extends Activity {
         // TWO
         else if (layoutMode == 2) {
             // Layout 2 wires two cells, so the count is 2.
-            frameIndex = 2;
+            cellCount = 2;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.two, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -701,9 +701,9 @@ public class secondActivity extends Activity {
 
         // THREE
         else if (layoutMode == 3) {
-            // Layout 3 also has just two cells, so frameIndex is 2 here, not the mode number.
+            // Layout 3 also has just two cells, so cellCount is 2 here, not the mode number.
             // thirdSlot and higher are left as an earlier call set them.
-            frameIndex = 2;
+            cellCount = 2;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.three, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -732,7 +732,7 @@ public class secondActivity extends Activity {
         // FOUR
         else if (layoutMode == 4) {
             // Layout 4 wires three cells, numbered 1 to 3.
-            frameIndex = 3;
+            cellCount = 3;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.four, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -771,8 +771,8 @@ public class secondActivity extends Activity {
 
         // FIVE
         else if (layoutMode == 5) {
-            // Layout 5 wires three cells, so frameIndex is 3 and taps store 1 to 3.
-            frameIndex = 3;
+            // Layout 5 wires three cells, so cellCount is 3 and taps store 1 to 3.
+            cellCount = 3;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.five, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -809,7 +809,7 @@ public class secondActivity extends Activity {
         // SIX
         else if (layoutMode == 6) {
             // Layout 6 has the same three-cell count as layouts 4 and 5.
-            frameIndex = 3;
+            cellCount = 3;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.six, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -847,7 +847,7 @@ public class secondActivity extends Activity {
         // SEVEN
         else if (layoutMode == 7) {
             // Layout 7 wires three cells, numbered 1 to 3.
-            frameIndex = 3;
+            cellCount = 3;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.seven, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -884,8 +884,8 @@ public class secondActivity extends Activity {
         // EIGHT
         else if (layoutMode == 8) {
             // Layout 8 is the first of the four-cell layouts, which run from 8 through 19. Each
-            // has frameIndex 4 and taps store 1 to 4.
-            frameIndex = 4;
+            // has cellCount 4 and taps store 1 to 4.
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.eight, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -932,7 +932,7 @@ public class secondActivity extends Activity {
         // NINE
         else if (layoutMode == 9) {
             // Layout 9 wires four cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.nine, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -979,7 +979,7 @@ public class secondActivity extends Activity {
         // TEN
         else if (layoutMode == 10) {
             // Layout 10 wires four cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.ten, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1026,7 +1026,7 @@ public class secondActivity extends Activity {
         // ELEVEN
         else if (layoutMode == 11) {
             // Layout 11 wires four cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.eleven, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1072,7 +1072,7 @@ public class secondActivity extends Activity {
         // TWELVE
         else if (layoutMode == 12) {
             // Layout 12 wires four cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twelve, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1118,7 +1118,7 @@ public class secondActivity extends Activity {
         //THIRTEEN
         else if (layoutMode == 13) {
             // Layout 13 wires four cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirteen, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1166,7 +1166,7 @@ public class secondActivity extends Activity {
         // FOURTEEN
         else if (layoutMode == 14) {
             // Layout 14 wires four cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourteen, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1214,7 +1214,7 @@ public class secondActivity extends Activity {
         // FIFTEEN
         else if (layoutMode == 15) {
             // Layout 15 wires four cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fifteen, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1261,7 +1261,7 @@ public class secondActivity extends Activity {
         // SIXTEEN
         else if (layoutMode == 16) {
             // Layout 16 wires four cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.sixteen, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1309,7 +1309,7 @@ public class secondActivity extends Activity {
         // SEVENTEEN
         else if (layoutMode == 17) {
             // Layout 17 wires four cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.seventeen, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1358,7 +1358,7 @@ public class secondActivity extends Activity {
         else if (layoutMode == 18) {
             // Layout 18 wires four cells. The layout and ids use the names eightteen as they
             // appear in the resources.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.eightteen, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1407,7 +1407,7 @@ public class secondActivity extends Activity {
         else if (layoutMode == 19) {
             // Layout 19 wires four cells. The layout resource is ninetteen and the cell ids start
             // with nineteen, and each must keep matching its own resource.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.ninetteen, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1454,9 +1454,9 @@ public class secondActivity extends Activity {
 
         //TWENTY
         else if (layoutMode == 20) {
-            // Layout 20 wires seven cells, so frameIndex is 7 and taps store 1 to 7. It is one of
+            // Layout 20 wires seven cells, so cellCount is 7 and taps store 1 to 7. It is one of
             // only two layouts that use seventhSlot.
-            frameIndex = 7;
+            cellCount = 7;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twenty, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1531,8 +1531,8 @@ public class secondActivity extends Activity {
 
         // TWENTYONE
         else if (layoutMode == 21) {
-            // Layout 21 wires five cells, so frameIndex is 5. sixthSlot and above are not touched.
-            frameIndex = 5;
+            // Layout 21 wires five cells, so cellCount is 5. sixthSlot and above are not touched.
+            cellCount = 5;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twentyone, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1587,8 +1587,8 @@ public class secondActivity extends Activity {
 
         // TWENTYTWO
         else if (layoutMode == 22) {
-            // Layout 22 wires six cells, so frameIndex is 6 and taps store 1 to 6.
-            frameIndex = 6;
+            // Layout 22 wires six cells, so cellCount is 6 and taps store 1 to 6.
+            cellCount = 6;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twentytwo, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1652,7 +1652,7 @@ public class secondActivity extends Activity {
         // TWENTYTHREE
         else if (layoutMode == 23) {
             // Layout 23 wires six cells.
-            frameIndex = 6;
+            cellCount = 6;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twentythree, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1716,7 +1716,7 @@ public class secondActivity extends Activity {
         // TWENTYFOUR
         else if (layoutMode == 24) {
             // Layout 24 wires six cells.
-            frameIndex = 6;
+            cellCount = 6;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twentyfour, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1779,9 +1779,9 @@ public class secondActivity extends Activity {
 
         // TWENTYFIVE
         else if (layoutMode == 25) {
-            // Layout 25 drops back to five cells, so frameIndex is 5 and sixthSlot keeps any
+            // Layout 25 drops back to five cells, so cellCount is 5 and sixthSlot keeps any
             // earlier view.
-            frameIndex = 5;
+            cellCount = 5;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twentyfive, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1837,7 +1837,7 @@ public class secondActivity extends Activity {
         // TWENTYSIX
         else if (layoutMode == 26) {
             // Layout 26 wires six cells.
-            frameIndex = 6;
+            cellCount = 6;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twentysix, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1901,7 +1901,7 @@ public class secondActivity extends Activity {
         // TWENTYSEVEN
         else if (layoutMode == 27) {
             // Layout 27 wires six cells.
-            frameIndex = 6;
+            cellCount = 6;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twentyseven, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -1964,9 +1964,9 @@ public class secondActivity extends Activity {
 
         // TWENTYEIGHT
         else if (layoutMode == 28) {
-            // Layout 28 wires only three cells, so frameIndex is 3 even though nearby modes have
+            // Layout 28 wires only three cells, so cellCount is 3 even though nearby modes have
             // more.
-            frameIndex = 3;
+            cellCount = 3;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twentyeight, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2003,7 +2003,7 @@ public class secondActivity extends Activity {
         // TWENTYNINE
         else if (layoutMode == 29) {
             // Layout 29 wires five cells.
-            frameIndex = 5;
+            cellCount = 5;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.twentynine, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2059,7 +2059,7 @@ public class secondActivity extends Activity {
         // THIRTY
         else if (layoutMode == 30) {
             // Layout 30 wires five cells.
-            frameIndex = 5;
+            cellCount = 5;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirty, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2115,7 +2115,7 @@ public class secondActivity extends Activity {
         // THIRTY ONE
         else if (layoutMode == 31) {
             // Layout 31 wires six cells.
-            frameIndex = 6;
+            cellCount = 6;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirtyone, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2179,7 +2179,7 @@ public class secondActivity extends Activity {
         // THIRTY TWO
         else if (layoutMode == 32) {
             // Layout 32 wires six cells.
-            frameIndex = 6;
+            cellCount = 6;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirtytwo, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2244,7 +2244,7 @@ public class secondActivity extends Activity {
         // THIRTY THREE
         else if (layoutMode == 33) {
             // Layout 33 wires six cells.
-            frameIndex = 6;
+            cellCount = 6;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirtythree, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2309,7 +2309,7 @@ public class secondActivity extends Activity {
         // THIRTY FOUR
         else if (layoutMode == 34) {
             // Layout 34 wires six cells.
-            frameIndex = 6;
+            cellCount = 6;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirtyfour, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2373,10 +2373,10 @@ public class secondActivity extends Activity {
 
         // THIRTY FIVE
         else if (layoutMode == 35) {
-            // Layout 35 is the largest collage. Its nine cells give frameIndex 9, and its taps
+            // Layout 35 is the largest collage. Its nine cells give cellCount 9, and its taps
             // store 1 to 9 in selectedCell. It is the only layout that assigns all nine LinearLayout
             // slot fields.
-            frameIndex = 9;
+            cellCount = 9;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirtyfive, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2470,7 +2470,7 @@ public class secondActivity extends Activity {
         // THIRTY SIX
         else if (layoutMode == 36) {
             // Layout 36 is the last LinearLayout-based collage and wires three cells.
-            frameIndex = 3;
+            cellCount = 3;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirtysix, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2509,9 +2509,9 @@ public class secondActivity extends Activity {
         else if (layoutMode == 37) {
             // From layout 37 on, cells are FrameLayouts stored in firstFrame to fourthFrame. The
             // LinearLayout slot fields are not touched, so they keep views from any earlier call.
-            // Layouts 37 to 45 each have a single cell, so frameIndex is 1 and a tap always stores
+            // Layouts 37 to 45 each have a single cell, so cellCount is 1 and a tap always stores
             // 1.
-            frameIndex = 1;
+            cellCount = 1;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirtyseven, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2536,7 +2536,7 @@ public class secondActivity extends Activity {
         // THIRTY EIGHT
         else if (layoutMode == 38) {
             // Layout 38 has a single FrameLayout cell.
-            frameIndex = 1;
+            cellCount = 1;
 
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirtyeight, null);
@@ -2557,7 +2557,7 @@ public class secondActivity extends Activity {
         // THIRTY NINE
         else if (layoutMode == 39) {
             // Layout 39 has a single FrameLayout cell.
-            frameIndex = 1;
+            cellCount = 1;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.thirtynine, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2577,7 +2577,7 @@ public class secondActivity extends Activity {
         // FOURTY
         else if (layoutMode == 40) {
             // Layout 40 has a single FrameLayout cell.
-            frameIndex = 1;
+            cellCount = 1;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourty, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2598,7 +2598,7 @@ public class secondActivity extends Activity {
         else if (layoutMode == 41) {
             // Layout 41 has a single FrameLayout cell. The layout resource is foutyone and the
             // cell id is fourtyone_one, and each must keep matching its own resource.
-            frameIndex = 1;
+            cellCount = 1;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.foutyone, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2619,7 +2619,7 @@ public class secondActivity extends Activity {
         else if (layoutMode == 42) {
             // Layout 42 has a single FrameLayout cell. secondFrame to fourthFrame keep any earlier
             // values.
-            frameIndex = 1;
+            cellCount = 1;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtytwo, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2640,7 +2640,7 @@ public class secondActivity extends Activity {
         // FOURTY THREE
         else if (layoutMode == 43) {
             // Layout 43 has a single FrameLayout cell.
-            frameIndex = 1;
+            cellCount = 1;
 
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtythree, null);
@@ -2660,7 +2660,7 @@ public class secondActivity extends Activity {
 
         // FOURTY TWO
         else if (layoutMode == 42) {
-            frameIndex = 1;
+            cellCount = 1;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtytwo, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2680,7 +2680,7 @@ public class secondActivity extends Activity {
 
         // FOURTY THREE
         else if (layoutMode == 43) {
-            frameIndex = 1;
+            cellCount = 1;
 
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtythree, null);
@@ -2701,7 +2701,7 @@ public class secondActivity extends Activity {
         // FOURTY FOUR
         else if (layoutMode == 44) {
             // Layout 44 has a single FrameLayout cell.
-            frameIndex = 1;
+            cellCount = 1;
 
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtyfour, null);
@@ -2722,7 +2722,7 @@ public class secondActivity extends Activity {
         // FOURTY FIVE
         else if (layoutMode == 45) {
             // Layout 45 has a single FrameLayout cell.
-            frameIndex = 1;
+            cellCount = 1;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtyfive, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2742,8 +2742,8 @@ public class secondActivity extends Activity {
         // FOURTY SIX
         else if (layoutMode == 46) {
             // Layout 46 wires four FrameLayout cells, filling firstFrame through fourthFrame.
-            // frameIndex is 4 and taps store 1 to 4.
-            frameIndex = 4;
+            // cellCount is 4 and taps store 1 to 4.
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtysix, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2794,7 +2794,7 @@ public class secondActivity extends Activity {
         // FOURTY SEVEN
         else if (layoutMode == 47) {
             // Layout 47 wires three FrameLayout cells, so fourthFrame keeps any earlier view.
-            frameIndex = 3;
+            cellCount = 3;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtyseven, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2833,7 +2833,7 @@ public class secondActivity extends Activity {
         // FOURTY EIGHT
         else if (layoutMode == 48) {
             // Layout 48 wires four FrameLayout cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtyeight, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2881,7 +2881,7 @@ public class secondActivity extends Activity {
         // FOURTY NINE
         else if (layoutMode == 49) {
             // Layout 49 wires three FrameLayout cells.
-            frameIndex = 3;
+            cellCount = 3;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fourtynine, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2920,7 +2920,7 @@ public class secondActivity extends Activity {
         // FIFTY
         else if (layoutMode == 50) {
             // Layout 50 wires four FrameLayout cells.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fifty, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -2968,7 +2968,7 @@ public class secondActivity extends Activity {
         // FIFTY ONE
         else if (layoutMode == 51) {
             // Layout 51 wires three FrameLayout cells.
-            frameIndex = 3;
+            cellCount = 3;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fiftyone, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
@@ -3007,7 +3007,7 @@ public class secondActivity extends Activity {
         // FIFTY TWO
         else if (layoutMode == 52) {
             // Layout 52 wires three FrameLayout cells.
-            frameIndex = 3;
+            cellCount = 3;
 
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fiftytwo, null);
@@ -3047,7 +3047,7 @@ public class secondActivity extends Activity {
         // FIFTY THREE
         else if (layoutMode == 53) {
             // Layout 53 wires three FrameLayout cells.
-            frameIndex = 3;
+            cellCount = 3;
 
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fiftythree, null);
@@ -3087,9 +3087,9 @@ public class secondActivity extends Activity {
         // FIFTY FOUR
         else if (layoutMode == 54) {
             // Layout 54 is the highest mode handled. It wires four FrameLayout cells, so
-            // frameIndex is 4. Any layoutMode above 54 falls through every branch and changes
+            // cellCount is 4. Any layoutMode above 54 falls through every branch and changes
             // nothing.
-            frameIndex = 4;
+            cellCount = 4;
             LayoutInflater myinflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View myLayout = myinflater.inflate(R.layout.fiftyfour, null);
             backgroundLayout.addView(myLayout, new RelativeLayout.LayoutParams(
