@@ -530,7 +530,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
     }
 
     // Highlights the page indicator after flipping back from the given child index.
-    public void highlightSixthFirst(int i) {
+    public void highlightAfterBackwardFlip(int i) {
         // Indicators firstImage to sixthImage stand for children 0 to 5. Here i is the child shown
         // before a backward flip, so the indicator for i−1 is lit, and 0 wraps round to
         // sixthImage, matching the flipper going from its first child to its last. Any i outside 0
@@ -650,7 +650,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
     }
 
     // Highlights the page indicator after flipping forward from the given child index.
-    public void highlightFirstFirst(int i) {
+    public void highlightAfterForwardFlip(int i) {
         // i is the child shown before a forward flip, so the indicator for i+1 is lit, and 5 wraps
         // to firstImage, matching the flipper going from its last child back to the first. The
         // mapping holds only while the flipper has exactly six children.
@@ -810,17 +810,17 @@ public class MainActivity extends Activity implements View.OnClickListener{
                     viewFlipper.setInAnimation(createSlideInFromRight());
                     viewFlipper.setOutAnimation(createSlideOutToLeft());
                     viewFlipper.showNext();
-                    highlightFirstFirst(previousChildIndex);
+                    highlightAfterForwardFlip(previousChildIndex);
                 }
 
                 else if (-diffX > 120 && Math.abs(velocityX) > 200) {
                     // As in the forward case, the index is read before showPrevious().
-                    // highlightSixthFirst then lights the indicator one step before it.
+                    // highlightAfterBackwardFlip then lights the indicator one step before it.
                     nextChildIndex = viewFlipper.getDisplayedChild();
                     viewFlipper.setInAnimation(createSlideInFromLeft());
                     viewFlipper.setOutAnimation(createSlideOutToRight());
                     viewFlipper.showPrevious();
-                    highlightSixthFirst(nextChildIndex);
+                    highlightAfterBackwardFlip(nextChildIndex);
                 }
 
             } catch(Exception e){
