@@ -96,7 +96,7 @@ public class secondActivity extends Activity {
      * Kept distinct from pickRequestCode so the editor's result can be told apart from a pick
      * result when it comes back.
      */
-    private static int cutoutRequestCode=1211;
+    private static int editorRequestCode=1211;
 
     public static int screenWidth,screenHeight;
 
@@ -247,8 +247,8 @@ public class secondActivity extends Activity {
             return;
         }
         if (requestCode == pickRequestCode) {
-            openImage(getPathFromUri2(data.getData()));
-        } else if (requestCode == cutoutRequestCode) {
+            openImage(getPathFromUri(data.getData()));
+        } else if (requestCode == editorRequestCode) {
             sandboxView = new SandboxView(context, decodeBitmapFile(outputPath));
             if (layoutMode <= 36) {
                 addViewToSlot(sandboxView);
@@ -584,7 +584,7 @@ public class secondActivity extends Activity {
      * Reads the MediaStore DATA column from the first row. When the resolver returns no cursor,
      * the URI's own path is used instead. A cursor with no row or no DATA column gives null.
      */
-    private String getPathFromUri2(Uri uri) {
+    private String getPathFromUri(Uri uri) {
 
         String filePath = null;
         Cursor cursor = getContentResolver().query(uri, null, null, null,
@@ -603,7 +603,7 @@ public class secondActivity extends Activity {
     }
 
     /**
-     * The editor's result comes back to onActivityResult under cutoutRequestCode.
+     * The editor's result comes back to onActivityResult under editorRequestCode.
      */
     private void openFeatherEditor(Uri snapUri) {
 
@@ -621,7 +621,7 @@ public class secondActivity extends Activity {
 
         newIntent.putExtra("tools-list", new String[] { "EFFECTS", "ENHANCE", "CROP", "CONTRAST", "ADJUST", "MEME", "TEXT", "RED_EYE", "BRIGHTNESS", "SATURATION", "DRAWING", "SHARPNESS", "WHITEN", "BLEMISH"});
 
-        startActivityForResult(newIntent, cutoutRequestCode);
+        startActivityForResult(newIntent, editorRequestCode);
     }
 
     /**
