@@ -248,7 +248,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
         });
         ((TextView) adView.getHeadlineView()).setText(appInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(appInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(
                 appInstallAd.getIcon().getDrawable());
@@ -282,9 +282,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
         });
         ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
-        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
         NativeAd.Image logoImage = nativeContentAd.getLogo();
 
@@ -1149,7 +1148,6 @@ public class MainActivity extends Activity implements View.OnClickListener{
         // if that single load has finished.
         interstitialAdOnBack.loadAd(adRequestBack);
         Display display = getWindowManager().getDefaultDisplay();
-        display.getHeight();
         int width = display.getWidth();
         viewFlipper =(ViewFlipper)findViewById(R.id.flipper);
         // Both binders must come after setContentView, or findViewById finds nothing.

@@ -320,12 +320,12 @@ public class secondActivity extends Activity {
     private String saveBitmapToFile(Bitmap bitmap) {
         String path="";
         File sd = Environment.getExternalStorageDirectory();
-        path = new String(sd+"/Photos/");
+        path = sd + "/Photos/";
         File dir = new File(path);
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        path = new String(dir+"/download_image_123"+".png");
+        path = dir + "/download_image_123.png";
         try {
             FileOutputStream fos = new FileOutputStream(path);
             boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -392,7 +392,7 @@ public class secondActivity extends Activity {
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText( nativeAppInstallAd.getCallToAction());
 
         ((ImageView)adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
@@ -436,9 +436,8 @@ public class secondActivity extends Activity {
 
         ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
-        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
         NativeAd.Image logoImage = nativeContentAd.getLogo();
 
@@ -612,7 +611,7 @@ public class secondActivity extends Activity {
         outputPath = new File(getFilesDir(), "edited_image.jpg").getPath();
         newIntent.putExtra("output", Uri.parse("file://" + outputPath));
         // The largest image size the editor may output is capped at displayWidth.
-        newIntent.putExtra("max-image-size", (int) (double) displayWidth);
+        newIntent.putExtra("max-image-size", displayWidth);
         // Edited output is written as JPEG at quality 90.
         newIntent.putExtra("output-format", Bitmap.CompressFormat.JPEG.name());
         newIntent.putExtra("output-quality", 90);
