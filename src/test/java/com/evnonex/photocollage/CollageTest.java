@@ -55,7 +55,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Collage screen jobs 6 to 10, each reached from the home screen's grid button. */
+/**
+ * The collage screen: its layout, filling a cell, moving a picture, sharing and the ad panel, each
+ * reached from the home screen's grid button.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageTest {

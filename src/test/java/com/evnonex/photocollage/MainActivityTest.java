@@ -38,7 +38,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
-/** Home screen jobs 1 to 5, each from the launcher activity as the app starts it. */
+/**
+ * The home screen: opening, grid buttons, flings, the ad popup and back, each from the launcher
+ * activity as the app starts it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
