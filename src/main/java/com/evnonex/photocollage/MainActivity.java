@@ -777,7 +777,6 @@ public class MainActivity extends Activity implements View.OnClickListener{
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
-            boolean result = false;
             // While the ad popup is open, swipes are consumed without flipping.
             if (popupShowing) {
                 return true;
@@ -827,7 +826,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
                 // dropped.
                 Log.w("HorizontalSLidingGridImages", MainActivity.class.getSimpleName() +  ": onFling(): unexpected exception, gesture ignored: ", e);
             }
-            return result;
+            return false;
         }
 
 
